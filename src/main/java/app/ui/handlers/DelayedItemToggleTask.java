@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import com.telrevan.www.musicpad.MainActivity;
+
+// 根据item是否选中，播放或停止对应的音效
+public class DelayedItemToggleTask implements Runnable {
+
+    public final ItemClickListener holder;
+
+    public DelayedItemToggleTask(ItemClickListener itemClickListener) {
+        this.holder = itemClickListener;
+    }
+
+    @Override
+    public void run() {
+        // Reads selection when the task runs, after the click returns: an unselected pad starts
+        // its sound, a selected one stops.
+        if (!holder.item.button.isSelected()) { // 当没有选中的时候
+            MainActivity.getBackgroundBinder(holder.adapter.activity).playSound((int) holder.item.button.getTag());
+        } else {
+            MainActivity.getBackgroundBinder(holder.adapter.activity).stopSound((int) holder.item.button.getTag());
+        }
+    }
+}
