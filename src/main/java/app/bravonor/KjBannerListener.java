@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import app.AdConfig;
 import app.BannerLoader;
-import app.KjFallbackAdapter;
-import app.KjFallbackHolder;
+import app.AdFallbackHolder;
+import app.AdFallbackListener;
 
 import com.bravonor.adsdk.Interface.BannerAdListener;
 
@@ -80,8 +80,8 @@ public class KjBannerListener implements BannerAdListener {
         if (AdConfig.countingCycle < 4) {
             Log.v(banner.TAG, "Ad_getCountingCycle=" + AdConfig.countingCycle);
             if (null != banner.listener) {
-                // The cast assumes the listener is a KjFallbackAdapter.
-                KjFallbackHolder holder = ((KjFallbackAdapter)banner.listener).holder;
+                // The cast assumes the listener is an AdFallbackListener.
+                AdFallbackHolder holder = ((AdFallbackListener)banner.listener).holder;
                 BannerLoader.onKjBannerFailed(holder.loader, holder.container);
             }
         }

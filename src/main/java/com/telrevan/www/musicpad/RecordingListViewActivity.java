@@ -33,6 +33,7 @@ import com.suyanapps.musicpad.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -224,16 +225,22 @@ public class RecordingListViewActivity extends BannerActivity {
                 Toast.makeText(this, "无读写权限", Toast.LENGTH_SHORT).show();
             } else files = filePath.listFiles();
         }
+        // Sorted by name, which is the recording's date, so the reversed rows show the last first.
+        Arrays.sort(files);
         // Keeps only non-directory entries whose trimmed, lower-cased name ends in ".amr". So
         // "A.AMR " is listed, but "a.wav" is not; the name is stored as it was read.
+        ArrayList<File> listed = new ArrayList<>();
         for (int i = 0; i < files.length; ++i) {
             if (!files[i].isDirectory()) {
                 String temp = files[i].getName();
                 if (temp.trim().toLowerCase().endsWith(".amr")) {
                     ret.add(temp);
+                    listed.add(files[i]);
                 }
             }
         }
+        // files keeps the listed entries only, so row positions map onto it.
+        files = listed.toArray(new File[0]);
         return ret;
     }
 
@@ -277,6 +284,7 @@ public class RecordingListViewActivity extends BannerActivity {
 
 
     public class RecordingAdapter extends BaseAdapter {
+        public final RecordingListViewActivity activity = RecordingListViewActivity.this;
 
         /**
          * Besides returning the count, this switches the empty-state views. They therefore follow

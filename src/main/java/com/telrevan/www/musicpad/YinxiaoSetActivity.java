@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.pad.ui.base.BaseBannerActivity;
+import app.ui.base.BannerActivity;
 import app.ui.handlers.AudioPlayer;
 import app.ui.handlers.SoundPresetStore;
 import app.ui.handlers.SoundSetBackListener;
@@ -26,12 +26,12 @@ import app.ui.handlers.SoundSetConfirmListener;
 import app.ui.handlers.SoundSetItemClickListener;
 import app.ui.handlers.SoundSetPlaybackDoneListener;
 import app.ui.handlers.SoundSetToggleListener;
-import app.pad.ui.handlers.support.BannerPolicy;
-import app.pad.ui.handlers.support.StatusBarTint;
+import app.ui.handlers.util.AdChecker;
+import app.ui.handlers.util.StatusBarHelper;
 
 import com.suyanapps.musicpad.R;
 
-public class YinxiaoSetActivity extends BaseBannerActivity {
+public class YinxiaoSetActivity extends BannerActivity {
 
     /**
      * These statics hold the chosen category for the adapter and the listeners. They must be set
@@ -102,7 +102,7 @@ public class YinxiaoSetActivity extends BaseBannerActivity {
     public ViewGroup getBannerContainer() {
         // Returning null tells the base class there is no banner slot. Otherwise the container is
         // looked up once and cached.
-        if (new BannerPolicy().isBannerHidden()) {
+        if (new AdChecker().isAdFree()) {
             return null;
         }
         if (bannerLayout == null) {
@@ -242,7 +242,7 @@ public class YinxiaoSetActivity extends BaseBannerActivity {
         // that strip.
         attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
-        StatusBarTint statusBar = new StatusBarTint(this);
+        StatusBarHelper statusBar = new StatusBarHelper(this);
         // 激活状态栏
         statusBar.setStatusBarTintEnabled(true);
         // The light status bar flag exists only from API 23, so older devices get the transparent
@@ -262,6 +262,7 @@ public class YinxiaoSetActivity extends BaseBannerActivity {
 
 
     public class YinxiaoListAdapter extends BaseAdapter {
+        public final YinxiaoSetActivity activity = YinxiaoSetActivity.this;
 
         @Override
         public int getCount() {
