@@ -152,7 +152,9 @@ public class MainActivity extends BannerActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ViewHolder holder = new ViewHolder((Button) LayoutInflater.from(activity).inflate(R.layout.item_pad, parent, false));
+            // The pad sits inside the item, so the grid's own selection does not override it.
+            View item = LayoutInflater.from(activity).inflate(R.layout.item_pad, parent, false);
+            ViewHolder holder = new ViewHolder((Button) item.findViewById(R.id.padButton));
             int tag = group * 100 + position;
             holder.button.setTag(tag);
             holder.button.setText(GROUP_NAMES[group - 1] + " " + (position + 1));
@@ -160,7 +162,7 @@ public class MainActivity extends BannerActivity {
             holder.button.setSelected(binder != null && binder.isPlaying(tag));
             holder.button.setOnClickListener(new ItemClickListener(this, holder));
             holder.button.setOnLongClickListener(new ItemLongClickListener(this, holder));
-            return holder.button;
+            return item;
         }
 
         public static class ViewHolder {

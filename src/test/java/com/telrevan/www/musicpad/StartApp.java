@@ -40,13 +40,14 @@ public class StartApp {
      * What Android does and Robolectric leaves to its caller: bindService reaches the real
      * BackGroupService, MediaPlayer plays any source (one second long), external storage is mounted.
      */
-    public static void host() {
+    public static BackGroupService host() {
         Application app = RuntimeEnvironment.getApplication();
         BackGroupService service = Robolectric.setupService(BackGroupService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackGroupService.class),
                 service.onBind(null));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return service;
     }
 
     @Test
