@@ -20,5 +20,7 @@ public class DelayedItemToggleTask implements Runnable {
         } else {
             MainActivity.getBackgroundBinder(holder.adapter.activity).stopSound((int) holder.item.button.getTag());
         }
+        // The pads show what now plays.
+        MainActivity.refreshPads(holder.adapter.activity);
     }
 }

@@ -121,6 +121,13 @@ public class MainActivity extends BannerActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Back at the front, the pads show what plays now: the recordings list stops them all.
+        refreshPads(this);
+    }
+
+    @Override
     protected void onDestroy() {
         unbindService(connection);
         super.onDestroy();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -35,12 +38,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PadsTest {
     private BackGroupService service;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void startMain() {
         service = StartApp.host();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -67,16 +72,34 @@ public class PadsTest {
         assertEquals(R.raw.drum_4, playingSound(103));
         assertEquals(R.raw.vocal_0, playingSound(800));
         assertTrue(pad(1, 3).isSelected());
+        assertTrue(pad(8, 0).isSelected());
         assertFalse(pad(1, 2).isSelected());
 
         shadowOf(service.players.get(103).mediaPlayer).invokeCompletionListener();
         assertTrue(service.players.get(103).mediaPlayer.isLooping());
 
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         pad(1, 3).performClick();
         idle();
         assertFalse(MainActivity.getBackgroundBinder(main).isPlaying(103));
         assertFalse(pad(1, 3).isSelected());
         assertTrue(MainActivity.getBackgroundBinder(main).isPlaying(800));
+
+        // The recordings list stops every pad; back on the pads, none shows selected and one tap plays.
+        main.findViewById(R.id.recordListButton).performClick();
+        controller.pause().stop();
+        Intent listIntent = shadowOf(main).getNextStartedActivity();
+        RecordingListViewActivity list = Robolectric.buildActivity(RecordingListViewActivity.class, listIntent).setup().get();
+        list.findViewById(R.id.barLeftButton).performClick();
+        assertTrue(list.isFinishing());
+        controller.restart().start().resume();
+        idle();
+        assertFalse(pad(8, 0).isSelected());
+        pad(8, 0).performClick();
+        idle();
+        assertTrue(pad(8, 0).isSelected());
+        assertEquals(R.raw.vocal_0, playingSound(800));
     }
 
     private static View row(YinxiaoSetActivity picker, int position) {
