@@ -93,7 +93,7 @@ public class PadsTest {
         RecordingListViewActivity list = Robolectric.buildActivity(RecordingListViewActivity.class, listIntent).setup().get();
         list.findViewById(R.id.barLeftButton).performClick();
         assertTrue(list.isFinishing());
-        controller.restart().start().resume();
+        controller.restart().resume();
         idle();
         assertFalse(pad(8, 0).isSelected());
         pad(8, 0).performClick();
