@@ -42,10 +42,14 @@ public class AudioPlayer {
 
     // 播放音频文件中的音频
     public void playFile(File file) {
-        // A missing file plays nothing and leaves mediaPlayer as it was.
+        // A missing file plays nothing and leaves mediaPlayer as it was. A file that can't be
+        // decoded plays nothing either, and leaves mediaPlayer null.
         if (file.exists()) {
             Uri recfile = Uri.fromFile(file); // 将录音文件转换为uri
             mediaPlayer = MediaPlayer.create(context, recfile);
+            if (mediaPlayer == null) { // 无法播放的文件
+                return;
+            }
             mediaPlayer.start(); // 开始播放录音
             mediaPlayer.setOnCompletionListener(new PlayerEndListener(this));
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -26,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 /** Jobs 5 and 6: recording and the recordings list. */
@@ -122,6 +126,12 @@ public class RecordingTest {
         assertEquals(first, list.currentFile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("END", ShadowToast.getTextOfLatestToast());
+
+        // A recording that can't be decoded plays nothing, and the list stays open.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(list, Uri.fromFile(first)), new IOException());
+        PadsTest.idle();
+        button(list, 2).performClick();
+        assertNull(list.player.mediaPlayer);
 
         list.findViewById(R.id.barLeftButton).performClick();
         assertTrue(list.isFinishing());
