@@ -125,7 +125,7 @@ public class SetActivity extends BannerActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:feedback@mail.example"));
         // The subject is "Feedback-" followed by the app_name string.
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback-" + getString(com.qq.e.R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback-" + getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, "意见反馈：\n"+"应用市场: ");
         // With no email app installed, startActivity throws ActivityNotFoundException. It is
         // caught here and a toast is shown instead.
