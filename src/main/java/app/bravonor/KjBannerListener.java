@@ -59,7 +59,7 @@ public class KjBannerListener implements BannerAdListener {
         int screenWeight = banner.getScreenWidth();
         // 1920 / 300 = 6.4. For example, a 1080 px wide screen gives 168.75, which rounds to 169
         // px.
-        Float p = (float)screenWeight / 6.4f;
+        float p = screenWeight / 6.4f;
         int h = Math.round(p);
 
         ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(banner.getScreenWidth(),h);

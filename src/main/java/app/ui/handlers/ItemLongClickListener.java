@@ -32,7 +32,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         Intent intent = new Intent();
         // The pad's tag travels as the Tag extra; SoundSetConfirmListener keeps its last two
         // digits as the slot index.
-        intent.putExtra("Tag", ((Integer) item.button.getTag()).intValue());
+        intent.putExtra("Tag", (int) item.button.getTag());
         intent.setClass(adapter.activity, YinxiaoSetActivity.class);
         adapter.activity.startActivity(intent);
         // Returning true consumes the long press so the normal click does not also fire.

@@ -81,7 +81,7 @@ public class MainActivity extends BannerActivity {
             return null;
         }
         if (bannerContainer == null) {
-            bannerContainer = (LinearLayout) findViewById(R.id.Banner_mainActivity);
+            bannerContainer = findViewById(R.id.Banner_mainActivity);
         }
         return bannerContainer;
     }
@@ -90,7 +90,7 @@ public class MainActivity extends BannerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        LinearLayout padRows = (LinearLayout) findViewById(R.id.padRows);
+        LinearLayout padRows = findViewById(R.id.padRows);
         PadAdapter[] adapters = new PadAdapter[GROUP_NAMES.length];
         for (int group = 1; group <= adapters.length; group++) {
             GridView grid = new GridView(this);
@@ -108,7 +108,7 @@ public class MainActivity extends BannerActivity {
         fxAdapter = adapters[6];
         vocalAdapter = adapters[7];
 
-        ImageButton recordButton = (ImageButton) findViewById(R.id.recordButton);
+        ImageButton recordButton = findViewById(R.id.recordButton);
         recordButton.setOnClickListener(new RecordToggleListener(this, recordButton));
         findViewById(R.id.recordListButton).setOnClickListener(new OpenRecordingListListener(this));
         findViewById(R.id.settingsButton).setOnClickListener(v -> startActivity(new Intent(this, SetActivity.class)));
@@ -161,7 +161,7 @@ public class MainActivity extends BannerActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // The pad sits inside the item, so the grid's own selection does not override it.
             View item = LayoutInflater.from(activity).inflate(R.layout.item_pad, parent, false);
-            ViewHolder holder = new ViewHolder((Button) item.findViewById(R.id.padButton));
+            ViewHolder holder = new ViewHolder(item.findViewById(R.id.padButton));
             int tag = group * 100 + position;
             holder.button.setTag(tag);
             holder.button.setText(GROUP_NAMES[group - 1] + " " + (position + 1));

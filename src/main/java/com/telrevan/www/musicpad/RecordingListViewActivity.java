@@ -71,7 +71,7 @@ public class RecordingListViewActivity extends BannerActivity {
         return recordingListViewActivity.listView;
     }
 
-    public static ArrayList getFileNames(RecordingListViewActivity recordingListViewActivity) {
+    public static ArrayList<String> getFileNames(RecordingListViewActivity recordingListViewActivity) {
         return recordingListViewActivity.fileNames;
     }
 
@@ -139,8 +139,8 @@ public class RecordingListViewActivity extends BannerActivity {
 
         // The empty-state views are found before the adapter is attached, because getCount changes
         // their visibility.
-        emptyImage = (ImageView) findViewById(R.id.tishiimg_kong_listview);
-        emptyText = (TextView) findViewById(R.id.tishiText_kong_listview);
+        emptyImage = findViewById(R.id.tishiimg_kong_listview);
+        emptyText = findViewById(R.id.tishiText_kong_listview);
         if (fileNames.size() == 0) {
             emptyText.setVisibility(View.VISIBLE);
             emptyImage.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class RecordingListViewActivity extends BannerActivity {
             emptyText.setVisibility(View.GONE);
             emptyImage.setVisibility(View.GONE);
         }
-        listView = (ListView) findViewById(R.id.listView_recordinglistview);
+        listView = findViewById(R.id.listView_recordinglistview);
         listView.setAdapter(new RecordingAdapter());
 
         // The translucent status bar flag is used only from API 19.
@@ -187,18 +187,18 @@ public class RecordingListViewActivity extends BannerActivity {
             return null;
         }
         if (bannerContainer == null) {
-            this.bannerContainer = (LinearLayout) this.findViewById(R.id.Banner_recordiglistviewActivity);
+            this.bannerContainer = this.findViewById(R.id.Banner_recordiglistviewActivity);
         }
         return bannerContainer;
     }
 
     public void initTitleBar() {
-        ImageButton iBtn1 = (ImageButton) findViewById(R.id.barLeftButton);
-        ImageButton iBtn2 = (ImageButton) findViewById(R.id.barRightButton);
-        ImageButton iBtn3 = (ImageButton) findViewById(R.id.barRightButton2);
-        TextView left_textView = (TextView) findViewById(R.id.barLeftTextView);
-        TextView right_textView = (TextView) findViewById(R.id.barRightTextView);
-        TextView center_textView = (TextView) findViewById(R.id.bartitleText);
+        ImageButton iBtn1 = findViewById(R.id.barLeftButton);
+        ImageButton iBtn2 = findViewById(R.id.barRightButton);
+        ImageButton iBtn3 = findViewById(R.id.barRightButton2);
+        TextView left_textView = findViewById(R.id.barLeftTextView);
+        TextView right_textView = findViewById(R.id.barRightTextView);
+        TextView center_textView = findViewById(R.id.bartitleText);
         iBtn1.setImageResource(R.drawable.fanhui);
         iBtn2.setImageResource(R.drawable.bianji);
         iBtn2.setBackgroundColor(Color.TRANSPARENT);
@@ -320,14 +320,14 @@ public class RecordingListViewActivity extends BannerActivity {
             ImageView imageView = view.findViewById(R.id.item_imageview_RecordingListView);
             imageView.setImageResource(R.drawable.img3);
             final TextView textView = view.findViewById(R.id.item_textview_fileName_RecordingListView);
-            textView.setText((CharSequence) getFileNames(RecordingListViewActivity.this).get(position));
+            textView.setText(getFileNames(RecordingListViewActivity.this).get(position));
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
             // The row text height is fixed at 60 dp, converted for the screen density.
             layoutParams.height = dpToPx(RecordingListViewActivity.this, 60);
             textView.setLayoutParams(layoutParams);
 
-            final ImageButton imageButton = (ImageButton) view.findViewById(R.id.item_button_RecordingListView);
+            final ImageButton imageButton = view.findViewById(R.id.item_button_RecordingListView);
             if (isEditMode(RecordingListViewActivity.this))      //编辑模式
                 imageButton.setImageResource(R.drawable.shanchu);
             else {

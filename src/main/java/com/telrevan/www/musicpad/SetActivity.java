@@ -63,7 +63,7 @@ public class SetActivity extends BannerActivity {
         AdChecker ad=new AdChecker();
         if(ad.isAdFree()){return null;}
         if(this.bannerContainer == null) {
-            this.bannerContainer = (LinearLayout)this.findViewById(R.id.Banner_setActivity);
+            this.bannerContainer = this.findViewById(R.id.Banner_setActivity);
         }
         return bannerContainer;
     }
@@ -72,7 +72,7 @@ public class SetActivity extends BannerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set);
         initTitleBar();
-        ListView listView = (ListView) findViewById(R.id.listView_fragmentsetting);
+        ListView listView = findViewById(R.id.listView_fragmentsetting);
         listView.setAdapter(new SettingsAdapter());
         listView.setOnItemClickListener(new SetItemClickListener(this));
 
@@ -98,14 +98,14 @@ public class SetActivity extends BannerActivity {
         }
         // Only the left back button and the title stay visible. The other bar buttons and texts
         // are hidden.
-        ImageButton iBtn1 = (ImageButton) findViewById(R.id.barLeftButton);
-        TextView left_textView = (TextView) findViewById(R.id.barLeftTextView);
-        ImageButton aBtn = (ImageButton) findViewById(R.id.barLeftButton2);
-        ImageButton iBtn2 = (ImageButton) findViewById(R.id.barRightButton);
-        TextView right_textView = (TextView) findViewById(R.id.barRightTextView);
-        ImageButton bBtn = (ImageButton) findViewById(R.id.barRightButton2);
+        ImageButton iBtn1 = findViewById(R.id.barLeftButton);
+        TextView left_textView = findViewById(R.id.barLeftTextView);
+        ImageButton aBtn = findViewById(R.id.barLeftButton2);
+        ImageButton iBtn2 = findViewById(R.id.barRightButton);
+        TextView right_textView = findViewById(R.id.barRightTextView);
+        ImageButton bBtn = findViewById(R.id.barRightButton2);
 
-        TextView center_textView = (TextView) findViewById(R.id.bartitleText);
+        TextView center_textView = findViewById(R.id.bartitleText);
         iBtn1.setImageResource(R.drawable.fanhui);
         center_textView.setText("设置");
         center_textView.setTextColor(Color.WHITE);
@@ -193,10 +193,10 @@ public class SetActivity extends BannerActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_listview_setting, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_setbox);
+            ImageView imageView = view.findViewById(R.id.img_setbox);
             imageView.setImageResource(R.drawable.set_list_box);
-            ImageView item_icon = (ImageView) view.findViewById(R.id.item_img_setbox);
-            TextView item_view = (TextView) view.findViewById(R.id.item_text_setbox);
+            ImageView item_icon = view.findViewById(R.id.item_img_setbox);
+            TextView item_view = view.findViewById(R.id.item_text_setbox);
             if (position == 0) {
                 item_icon.setImageResource(R.drawable.set_icon_haoping);
                 item_view.setText("给我们好评");

@@ -3,7 +3,6 @@ package com.telrevan.www.musicpad;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import app.bravonor.KjSplash;
 import app.bravonor.KjSplashListener;
@@ -31,7 +30,7 @@ public class WelcomeActivity extends Activity {
             splash = new KjSplash(this);
             splash.listener = new SplashAdHandler(this);
             splash.handler.postDelayed(splash.timeoutTask, SPLASH_TIMEOUT_MS);
-            new KjSplashAD(this, (ViewGroup) findViewById(R.id.splash_container), new KjSplashListener(splash));
+            new KjSplashAD(this, findViewById(R.id.splash_container), new KjSplashListener(splash));
         } else {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.yinsi_title)

@@ -20,7 +20,7 @@ public class YinsiActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yinsi);
         ((TextView) findViewById(R.id.bartitleText)).setText(R.string.yinsi_title);
-        ImageButton backButton = (ImageButton) findViewById(R.id.barLeftButton);
+        ImageButton backButton = findViewById(R.id.barLeftButton);
         backButton.setImageResource(R.drawable.fanhui);
         backButton.setOnClickListener(new PrivacyCloseListener(this));
         findViewById(R.id.yinsiCloseButton).setOnClickListener(new PrivacyDismissListener(this));

@@ -106,7 +106,7 @@ public class YinxiaoSetActivity extends BannerActivity {
             return null;
         }
         if (bannerLayout == null) {
-            bannerLayout = (LinearLayout) findViewById(R.id.Banner_yinxiaoActivity);
+            bannerLayout = findViewById(R.id.Banner_yinxiaoActivity);
         }
         return bannerLayout;
     }
@@ -231,7 +231,7 @@ public class YinxiaoSetActivity extends BannerActivity {
                 break;
         }
 
-        listView = (ListView) findViewById(R.id.yinxiaoset_listview);
+        listView = findViewById(R.id.yinxiaoset_listview);
         listView.setAdapter(new YinxiaoListAdapter());
         listView.setOnItemClickListener(new SoundSetItemClickListener(this));
 
@@ -288,10 +288,10 @@ public class YinxiaoSetActivity extends BannerActivity {
             // params from the XML are not applied.
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item_yinxiaolistview, null);
 
-            ImageView CoverView = (ImageView) view.findViewById(R.id.item_imageview_YinxiaoListView);
+            ImageView CoverView = view.findViewById(R.id.item_imageview_YinxiaoListView);
             CoverView.setImageResource(R.drawable.img2);
 
-            TextView fileNameText = (TextView) view.findViewById(R.id.item_textview_fileName_YinxiaoListView);
+            TextView fileNameText = view.findViewById(R.id.item_textview_fileName_YinxiaoListView);
             fileNameText.setText(currentNames[listItemPos]);
             // This cast holds only while the file-name text sits directly inside a RelativeLayout
             // in the row layout.
@@ -299,10 +299,10 @@ public class YinxiaoSetActivity extends BannerActivity {
             param.height = dpToPx(getApplicationContext(), 60);
             fileNameText.setLayoutParams(param);
 
-            ImageButton PlayButton = (ImageButton) view.findViewById(R.id.item_button_YinxxiaoListView);
+            ImageButton PlayButton = view.findViewById(R.id.item_button_YinxxiaoListView);
             PlayButton.setImageResource(R.drawable.button_selector_bofang);
 
-            ImageButton SelectedButton = (ImageButton) view.findViewById(R.id.item_button2_YinxxiaoListView);
+            ImageButton SelectedButton = view.findViewById(R.id.item_button2_YinxxiaoListView);
             SelectedButton.setImageResource(R.drawable.xuanzeyinyue);
 
             // Only the playing row is touched here. A true `playing` flag is cleared the first
@@ -332,12 +332,12 @@ public class YinxiaoSetActivity extends BannerActivity {
     }
 
     public void initViews() {
-        ImageButton leftImageBtn = (ImageButton) findViewById(R.id.barLeftButton);
-        ImageButton rightImageBtn = (ImageButton) findViewById(R.id.barRightButton);
-        ImageButton rightImageBtn2 = (ImageButton) findViewById(R.id.barRightButton2);
-        TextView leftTextBtn = (TextView) findViewById(R.id.barLeftTextView);
-        TextView rightTextBtn = (TextView) findViewById(R.id.barRightTextView);
-        TextView titleText = (TextView) findViewById(R.id.bartitleText);
+        ImageButton leftImageBtn = findViewById(R.id.barLeftButton);
+        ImageButton rightImageBtn = findViewById(R.id.barRightButton);
+        ImageButton rightImageBtn2 = findViewById(R.id.barRightButton2);
+        TextView leftTextBtn = findViewById(R.id.barLeftTextView);
+        TextView rightTextBtn = findViewById(R.id.barRightTextView);
+        TextView titleText = findViewById(R.id.bartitleText);
         leftImageBtn.setImageResource(R.drawable.fanhui);
         rightImageBtn.setImageResource(R.drawable.bianji);
         rightImageBtn.setBackgroundColor(Color.TRANSPARENT);
