@@ -42,9 +42,7 @@ public class AdMobBanner {
     /*获取宽度*/
     public final int getScreenWidth() {
         WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
 
 

@@ -36,17 +36,13 @@ public class KjBanner {
     public final int getScreenWidth() {
 
         WindowManager wm = (WindowManager)appContext.getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
     
     /*加载广告*/
     public void loadBanner(ViewGroup container) {
-        ViewGroup.LayoutParams bannerLayoutParams;
-
         //先添加空白控制
-        bannerLayoutParams = new ViewGroup.LayoutParams(getScreenWidth(), dpToPx(appContext, 7));
+        ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(getScreenWidth(), dpToPx(appContext, 7));
         View blank = new View(appContext);
         container.addView(blank, bannerLayoutParams);
         container.removeAllViews();

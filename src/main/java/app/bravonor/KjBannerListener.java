@@ -56,13 +56,12 @@ public class KjBannerListener implements BannerAdListener {
         container.removeAllViews();
 
         //显示按照1920：300的比例,宽度等于屏幕宽度，自动计算高度
-        int screenWeight = banner.getScreenWidth();
+        int screenWidth = banner.getScreenWidth();
         // 1920 / 300 = 6.4. For example, a 1080 px wide screen gives 168.75, which rounds to 169
         // px.
-        float p = screenWeight / 6.4f;
-        int h = Math.round(p);
+        int height = Math.round(screenWidth / 6.4f);
 
-        ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(banner.getScreenWidth(),h);
+        ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(screenWidth, height);
         container.addView(banner.bannerView, bannerLayoutParams);
     }
 

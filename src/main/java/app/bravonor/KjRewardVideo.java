@@ -35,7 +35,7 @@ public class KjRewardVideo {
         //判斷是否為當日第一次播放
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time1 = sdf.format(new Date(System.currentTimeMillis()));
-        Boolean b = false;
+        boolean b = false;
 
         try {
             // The default lies far in the past, so the first play ever counts as a new period.
@@ -51,7 +51,7 @@ public class KjRewardVideo {
             long days = diff / (1000 * 60 * 60 * 24);
             Log.v(TAG, "" + days);
             // b is true only when less than 24 hours have passed since the last play.
-            b = days > 0 ? false : true;
+            b = days <= 0;
 
         } catch (Exception e) {
             // If parsing fails, b stays false, so the count resets to 1.
@@ -60,14 +60,12 @@ public class KjRewardVideo {
         }
 
         if (!b) {//如果【上次時間】已經昨天前（b為false），或第一次造訪，那麼紀錄這次播放並重置攝取次數
-            String getNowTime;
-            getNowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+            String getNowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
             prefs.edit().putString("RewardVideoLastPlayLastTime", getNowTime).commit();
             prefs.edit().putInt("RewardVideoPlayJiShu", 1).commit();   //第一次播放
 
         } else {//否則（else）儲存當前瀏覽時間，並累加數據
-            String getNowTime; //取得 年月日
-            getNowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+            String getNowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
             // The stored time moves on every play, so the 24-hour gap runs from the latest play,
             // not the first one.
             prefs.edit().putString("RewardVideoLastPlayLastTime", getNowTime).commit();  //本次進入作為"上次訪問"

@@ -48,10 +48,9 @@ public class RecordToggleListener implements View.OnClickListener {
             // current date with an .amr suffix.
             File recordFile = new File(activity.getExternalFilesDir("RecordingFiles"), activity.getCurrentDate() + ".amr");
             AudioRecorder audioRecorder = MainActivity.getAudioRecorder(activity);
-            activity.getApplicationContext();
             audioRecorder.outputFile = recordFile;
             try {
-                MainActivity.getAudioRecorder(activity).startRecording();
+                audioRecorder.startRecording();
                 toast = Toast.makeText(activity.getApplicationContext(), "开始录音", Toast.LENGTH_SHORT);
                 toast.show();
             } catch (Exception e) {

@@ -35,14 +35,11 @@ public class SoundPresetStore {
 
     // 保存声音ID表
     public static void saveSoundIds(String arrKey, int[] specificArray, Context context) {
-        String NAME = "NAME";
-        SharedPreferences sharedPreferences = context.getSharedPreferences(NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = sharedPreferences.edit();
         myEditor.putInt(StringConcat.concat("Count_", arrKey), specificArray.length);
-        int i1 = 0;
-        int i2;
-        for (i2 = specificArray.length; i1 < i2; ++i1) {
-            myEditor.putInt(StringConcat.concatBuilder("IntValue_", arrKey).append(i1).toString(), specificArray[i1]);
+        for (int i = 0; i < specificArray.length; i++) {
+            myEditor.putInt(StringConcat.concatBuilder("IntValue_", arrKey).append(i).toString(), specificArray[i]);
         }
         // commit writes synchronously, so a load right after this returns sees the new table.
         myEditor.commit();

@@ -182,8 +182,7 @@ public class RecordingListViewActivity extends BannerActivity {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        AdChecker ad = new AdChecker();
-        if (ad.isAdFree()) {
+        if (new AdChecker().isAdFree()) {
             return null;
         }
         if (bannerContainer == null) {

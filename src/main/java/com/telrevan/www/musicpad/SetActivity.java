@@ -60,8 +60,7 @@ public class SetActivity extends BannerActivity {
      */
     @Override
     public ViewGroup getBannerContainer() {
-        AdChecker ad=new AdChecker();
-        if(ad.isAdFree()){return null;}
+        if(new AdChecker().isAdFree()){return null;}
         if(this.bannerContainer == null) {
             this.bannerContainer = this.findViewById(R.id.Banner_setActivity);
         }
