@@ -114,7 +114,7 @@ public class MainActivity extends BannerActivity {
         findViewById(R.id.settingsButton).setOnClickListener(v -> startActivity(new Intent(this, SetActivity.class)));
 
         bindService(new Intent(this, BackGroupService.class), connection, Context.BIND_AUTO_CREATE);
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }

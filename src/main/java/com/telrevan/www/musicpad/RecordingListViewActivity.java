@@ -152,7 +152,7 @@ public class RecordingListViewActivity extends BannerActivity {
         listView.setAdapter(new RecordingAdapter());
 
         // The translucent status bar flag is used only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = this.getWindow();
             // Translucent status bar
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -162,7 +162,7 @@ public class RecordingListViewActivity extends BannerActivity {
         StatusBarHelper sbc = new StatusBarHelper(this);
         sbc.setStatusBarTintEnabled(true);
         // The light status bar flag needs API 23. Older versions only get the transparent tint.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             sbc.setStatusBarTintColor(Color.TRANSPARENT);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);        }else {
             sbc.setStatusBarTintColor(Color.TRANSPARENT);

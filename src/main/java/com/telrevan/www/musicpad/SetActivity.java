@@ -80,7 +80,7 @@ public class SetActivity extends BannerActivity {
     public void initTitleBar() {
         // The translucent status bar flag is used from API 19. The light status bar flag needs API
         // 23, so older versions only get the transparent tint.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = this.getWindow();
             // Translucent status bar
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -89,7 +89,7 @@ public class SetActivity extends BannerActivity {
         }
         StatusBarHelper sbc = new StatusBarHelper(this);
         sbc.setStatusBarTintEnabled(true);
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             sbc.setStatusBarTintColor(Color.TRANSPARENT );
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }else {

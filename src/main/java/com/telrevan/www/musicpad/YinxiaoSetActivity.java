@@ -248,13 +248,12 @@ public class YinxiaoSetActivity extends BannerActivity {
         // The light status bar flag exists only from API 23, so older devices get the transparent
         // tint without dark icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Colour 0 is fully transparent in ARGB, so the window background shows through the
-            // bar.
-            statusBar.setStatusBarTintColor(0);
+            // A transparent tint lets the window background show through the bar.
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            statusBar.setStatusBarTintColor(0);
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT);
         }
     }
 
@@ -321,9 +320,9 @@ public class YinxiaoSetActivity extends BannerActivity {
 
 
             if (selectedPosition == listItemPos) {
-                SelectedButton.setVisibility(ImageButton.VISIBLE);
+                SelectedButton.setVisibility(View.VISIBLE);
             } else {
-                SelectedButton.setVisibility(ImageButton.GONE);
+                SelectedButton.setVisibility(View.GONE);
             }
             return view;
         }
