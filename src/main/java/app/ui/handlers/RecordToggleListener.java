@@ -24,13 +24,13 @@ public class RecordToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         Toast toast;
         recordButton.setBackgroundResource(R.drawable.animation_rec);
-        AnimationDrawable for_rec = (AnimationDrawable) recordButton.getBackground();
-        for_rec.setOneShot(false);
+        AnimationDrawable recAnimation = (AnimationDrawable) recordButton.getBackground();
+        recAnimation.setOneShot(false);
 
         // A running animation means recording is in progress, so this branch stops the recorder
         // and restores the idle image.
-        if (for_rec.isRunning()) {
-            for_rec.stop();
+        if (recAnimation.isRunning()) {
+            recAnimation.stop();
             recordButton.setBackgroundResource(R.drawable.rec_norma);
             AudioRecorder audioRecorder = MainActivity.getAudioRecorder(activity);
             // Only a recorder that actually started is stopped, since stop() on an unstarted
@@ -43,7 +43,7 @@ public class RecordToggleListener implements View.OnClickListener {
             toast = Toast.makeText(activity.getApplicationContext(), "停止录音", Toast.LENGTH_SHORT);
             toast.show();
         } else {
-            for_rec.start();
+            recAnimation.start();
             // Each recording gets its own file in the app's external files folder, named from the
             // current date with an .amr suffix.
             File recordFile = new File(activity.getExternalFilesDir("RecordingFiles"), activity.getCurrentDate() + ".amr");

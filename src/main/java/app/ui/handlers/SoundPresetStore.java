@@ -59,37 +59,37 @@ public class SoundPresetStore {
         }
         // 如果加载不到数据，就加载默认的
         if (count == 0) {
-            int andType = -1;
+            int groupIndex = -1;
             // Keys must match these strings exactly; any other key ends in the null return below.
             switch (arrKey) {
                 case "Arr_drum":
-                    andType = 0;
+                    groupIndex = 0;
                     break;
                 case "Arr_percussion":
-                    andType = 1;
+                    groupIndex = 1;
                     break;
                 case "Arr_bass":
-                    andType = 2;
+                    groupIndex = 2;
                     break;
                 case "Arr_synth":
-                    andType = 3;
+                    groupIndex = 3;
                     break;
                 case "Arr_melodic":
-                    andType = 4;
+                    groupIndex = 4;
                     break;
                 case "Arr_loop":
-                    andType = 5;
+                    groupIndex = 5;
                     break;
                 case "Arr_fx":
-                    andType = 6;
+                    groupIndex = 6;
                     break;
                 case "Arr_vocal":
-                    andType = 7;
+                    groupIndex = 7;
                     break;
             }
             // Defaults are the static arrays themselves, not copies, so writing into a returned
             // default changes it for every later caller.
-            switch (andType) {
+            switch (groupIndex) {
                 case 0:
                     return drumIds;
                 case 1:

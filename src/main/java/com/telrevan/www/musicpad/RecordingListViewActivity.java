@@ -159,13 +159,13 @@ public class RecordingListViewActivity extends BannerActivity {
             attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(attributes);
         }
-        StatusBarHelper sbc = new StatusBarHelper(this);
-        sbc.setStatusBarTintEnabled(true);
+        StatusBarHelper statusBar = new StatusBarHelper(this);
+        statusBar.setStatusBarTintEnabled(true);
         // The light status bar flag needs API 23. Older versions only get the transparent tint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            sbc.setStatusBarTintColor(Color.TRANSPARENT);
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);        }else {
-            sbc.setStatusBarTintColor(Color.TRANSPARENT);
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT);
         }
     }
 
@@ -192,25 +192,25 @@ public class RecordingListViewActivity extends BannerActivity {
     }
 
     public void initTitleBar() {
-        ImageButton iBtn1 = findViewById(R.id.barLeftButton);
-        ImageButton iBtn2 = findViewById(R.id.barRightButton);
-        ImageButton iBtn3 = findViewById(R.id.barRightButton2);
-        TextView left_textView = findViewById(R.id.barLeftTextView);
-        TextView right_textView = findViewById(R.id.barRightTextView);
-        TextView center_textView = findViewById(R.id.bartitleText);
-        iBtn1.setImageResource(R.drawable.fanhui);
-        iBtn2.setImageResource(R.drawable.bianji);
-        iBtn2.setBackgroundColor(Color.TRANSPARENT);
-        iBtn3.setVisibility(View.GONE);
-        left_textView.setVisibility(View.GONE);
-        right_textView.setVisibility(View.GONE);
-        center_textView.setText("录音文件");
-        iBtn1.setOnClickListener(new RecordingListCloseListener(this));
-        iBtn2.setOnClickListener(new RecordingEditClickListener(this));
+        ImageButton backButton = findViewById(R.id.barLeftButton);
+        ImageButton editButton = findViewById(R.id.barRightButton);
+        ImageButton rightButton2 = findViewById(R.id.barRightButton2);
+        TextView leftTextView = findViewById(R.id.barLeftTextView);
+        TextView rightTextView = findViewById(R.id.barRightTextView);
+        TextView titleText = findViewById(R.id.bartitleText);
+        backButton.setImageResource(R.drawable.fanhui);
+        editButton.setImageResource(R.drawable.bianji);
+        editButton.setBackgroundColor(Color.TRANSPARENT);
+        rightButton2.setVisibility(View.GONE);
+        leftTextView.setVisibility(View.GONE);
+        rightTextView.setVisibility(View.GONE);
+        titleText.setText("录音文件");
+        backButton.setOnClickListener(new RecordingListCloseListener(this));
+        editButton.setOnClickListener(new RecordingEditClickListener(this));
     }
 
     public ArrayList<String> loadRecordings() {
-        ArrayList<String> ret = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         // If storage is not mounted or the directory is unavailable, files becomes an empty array.
         // The loop then adds nothing and the list is empty.
         String sdStatus = Environment.getExternalStorageState();    //检测sd是否可用
@@ -231,16 +231,16 @@ public class RecordingListViewActivity extends BannerActivity {
         ArrayList<File> listed = new ArrayList<>();
         for (int i = 0; i < files.length; ++i) {
             if (!files[i].isDirectory()) {
-                String temp = files[i].getName();
-                if (temp.trim().toLowerCase().endsWith(".amr")) {
-                    ret.add(temp);
+                String name = files[i].getName();
+                if (name.trim().toLowerCase().endsWith(".amr")) {
+                    names.add(name);
                     listed.add(files[i]);
                 }
             }
         }
         // files keeps the listed entries only, so row positions map onto it.
         files = listed.toArray(new File[0]);
-        return ret;
+        return names;
     }
 
     public void refreshList() {
@@ -264,9 +264,9 @@ public class RecordingListViewActivity extends BannerActivity {
      * Adding 0.5 before truncating rounds to the nearest pixel. For example, 10 dp at density 1.75
      * gives 17.5 + 0.5, which is stored as 18.
      */
-    public static int dpToPx(Context context, float f) {
+    public static int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (f * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
     public static int setPlayingPosition(RecordingListViewActivity recordingListViewActivity, int position) {

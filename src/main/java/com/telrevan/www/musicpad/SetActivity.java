@@ -87,34 +87,34 @@ public class SetActivity extends BannerActivity {
             attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(attributes);
         }
-        StatusBarHelper sbc = new StatusBarHelper(this);
-        sbc.setStatusBarTintEnabled(true);
+        StatusBarHelper statusBar = new StatusBarHelper(this);
+        statusBar.setStatusBarTintEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            sbc.setStatusBarTintColor(Color.TRANSPARENT );
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT );
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }else {
-            sbc.setStatusBarTintColor(Color.TRANSPARENT);
+            statusBar.setStatusBarTintColor(Color.TRANSPARENT);
         }
         // Only the left back button and the title stay visible. The other bar buttons and texts
         // are hidden.
-        ImageButton iBtn1 = findViewById(R.id.barLeftButton);
-        TextView left_textView = findViewById(R.id.barLeftTextView);
-        ImageButton aBtn = findViewById(R.id.barLeftButton2);
-        ImageButton iBtn2 = findViewById(R.id.barRightButton);
-        TextView right_textView = findViewById(R.id.barRightTextView);
-        ImageButton bBtn = findViewById(R.id.barRightButton2);
+        ImageButton backButton = findViewById(R.id.barLeftButton);
+        TextView leftTextView = findViewById(R.id.barLeftTextView);
+        ImageButton leftButton2 = findViewById(R.id.barLeftButton2);
+        ImageButton rightButton = findViewById(R.id.barRightButton);
+        TextView rightTextView = findViewById(R.id.barRightTextView);
+        ImageButton rightButton2 = findViewById(R.id.barRightButton2);
 
-        TextView center_textView = findViewById(R.id.bartitleText);
-        iBtn1.setImageResource(R.drawable.fanhui);
-        center_textView.setText("设置");
-        center_textView.setTextColor(Color.WHITE);
-        center_textView.setTextSize(17);
-        left_textView.setVisibility(View.GONE);
-        right_textView.setVisibility(View.GONE);
-        aBtn.setVisibility(View.GONE);
-        bBtn.setVisibility(View.GONE);
-        iBtn2.setVisibility(View.GONE);
-        iBtn1.setOnClickListener(new SetCloseListener(this));
+        TextView titleText = findViewById(R.id.bartitleText);
+        backButton.setImageResource(R.drawable.fanhui);
+        titleText.setText("设置");
+        titleText.setTextColor(Color.WHITE);
+        titleText.setTextSize(17);
+        leftTextView.setVisibility(View.GONE);
+        rightTextView.setVisibility(View.GONE);
+        leftButton2.setVisibility(View.GONE);
+        rightButton2.setVisibility(View.GONE);
+        rightButton.setVisibility(View.GONE);
+        backButton.setOnClickListener(new SetCloseListener(this));
 
     }
 
@@ -194,20 +194,20 @@ public class SetActivity extends BannerActivity {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_listview_setting, null);
             ImageView imageView = view.findViewById(R.id.img_setbox);
             imageView.setImageResource(R.drawable.set_list_box);
-            ImageView item_icon = view.findViewById(R.id.item_img_setbox);
-            TextView item_view = view.findViewById(R.id.item_text_setbox);
+            ImageView itemIcon = view.findViewById(R.id.item_img_setbox);
+            TextView itemText = view.findViewById(R.id.item_text_setbox);
             if (position == 0) {
-                item_icon.setImageResource(R.drawable.set_icon_haoping);
-                item_view.setText("给我们好评");
+                itemIcon.setImageResource(R.drawable.set_icon_haoping);
+                itemText.setText("给我们好评");
             } else if (position == 1) {
-                item_icon.setImageResource(R.drawable.set_icon_fankui);
-                item_view.setText("意见反馈");
+                itemIcon.setImageResource(R.drawable.set_icon_fankui);
+                itemText.setText("意见反馈");
             } else if (position == 2) {
-                item_icon.setImageResource(R.drawable.set_icon_gopro);
-                item_view.setText("看视频去广告");
+                itemIcon.setImageResource(R.drawable.set_icon_gopro);
+                itemText.setText("看视频去广告");
             } else {
-                item_icon.setImageResource(R.drawable.set_icon_yinsi);
-                item_view.setText("隐私政策");
+                itemIcon.setImageResource(R.drawable.set_icon_yinsi);
+                itemText.setText("隐私政策");
             }
 
             return view;

@@ -155,74 +155,74 @@ public class YinxiaoSetActivity extends BannerActivity {
         // The toolbar is wired before the category is chosen, so its handlers can run while the
         // static arrays still hold the previous screen's values.
         initViews();
-        int hint = getIntent().getIntExtra("Tag", 0);
+        int padTag = getIntent().getIntExtra("Tag", 0);
 
         // The hundreds digit selects the sound category, the rest is the slot within it
-        int hintLabel = hint / 100;
+        int group = padTag / 100;
 
-        // With no "Tag" extra the hint is 0, which falls through to default and gives an empty
+        // With no "Tag" extra the padTag is 0, which falls through to default and gives an empty
         // list. The default branch leaves currentIndexTable and currentArrayKey as the previous
         // screen left them, because they are static.
-        switch (hintLabel) {
+        switch (group) {
             case 1:
                 currentNames = drumNames;
                 currentResIds = drumResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_drum", getApplicationContext());
-                // The slot is hint minus the category's hundreds, since 1 * 100 binds before the
-                // minus. For example, hint 205 lands in case 2 and reads currentIndexTable[5]. The
+                // The slot is padTag minus the category's hundreds, since 1 * 100 binds before the
+                // minus. For example, padTag 205 lands in case 2 and reads currentIndexTable[5]. The
                 // slot must be below the length of the loaded table, or the lookup throws. The
                 // stored value is a raw resource id, so indexOf turns it back into a row position;
                 // -1 means no row shows the check mark.
-                selectedPosition = YinxiaoSetActivity.indexOf(drumResIds, currentIndexTable[hint - 1 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(drumResIds, currentIndexTable[padTag - 1 * 100]);
                 currentArrayKey = "Arr_drum";
                 break;
             case 2:
                 currentNames = percussionNames;
                 currentResIds = percussionResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_percussion", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(percussionResIds, currentIndexTable[hint - 2 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(percussionResIds, currentIndexTable[padTag - 2 * 100]);
                 currentArrayKey = "Arr_percussion";
                 break;
             case 3:
                 currentNames = bassNames;
                 currentResIds = bassResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_bass", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(bassResIds, currentIndexTable[hint - 3 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(bassResIds, currentIndexTable[padTag - 3 * 100]);
                 currentArrayKey = "Arr_bass";
                 break;
             case 4:
                 currentNames = synthNames;
                 currentResIds = synthResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_synth", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(synthResIds, currentIndexTable[hint - 4 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(synthResIds, currentIndexTable[padTag - 4 * 100]);
                 currentArrayKey = "Arr_synth";
                 break;
             case 5:
                 currentNames = melodicNames;
                 currentResIds = melodicResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_melodic", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(melodicResIds, currentIndexTable[hint - 5 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(melodicResIds, currentIndexTable[padTag - 5 * 100]);
                 currentArrayKey = "Arr_melodic";
                 break;
             case 6:
                 currentNames = loopNames;
                 currentResIds = loopResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_loop", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(loopResIds, currentIndexTable[hint - 6 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(loopResIds, currentIndexTable[padTag - 6 * 100]);
                 currentArrayKey = "Arr_loop";
                 break;
             case 7:
                 currentNames = fxNames;
                 currentResIds = fxResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_fx", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(fxResIds, currentIndexTable[hint - 7 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(fxResIds, currentIndexTable[padTag - 7 * 100]);
                 currentArrayKey = "Arr_fx";
                 break;
             case 8:
                 currentNames = vocalNames;
                 currentResIds = vocalResIds;
                 currentIndexTable = SoundPresetStore.loadSoundIds("Arr_vocal", getApplicationContext());
-                selectedPosition = YinxiaoSetActivity.indexOf(vocalResIds, currentIndexTable[hint - 8 * 100]);
+                selectedPosition = YinxiaoSetActivity.indexOf(vocalResIds, currentIndexTable[padTag - 8 * 100]);
                 currentArrayKey = "Arr_vocal";
                 break;
             default:
@@ -287,8 +287,8 @@ public class YinxiaoSetActivity extends BannerActivity {
             // params from the XML are not applied.
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item_yinxiaolistview, null);
 
-            ImageView CoverView = view.findViewById(R.id.item_imageview_YinxiaoListView);
-            CoverView.setImageResource(R.drawable.img2);
+            ImageView coverView = view.findViewById(R.id.item_imageview_YinxiaoListView);
+            coverView.setImageResource(R.drawable.img2);
 
             TextView fileNameText = view.findViewById(R.id.item_textview_fileName_YinxiaoListView);
             fileNameText.setText(currentNames[listItemPos]);
@@ -298,11 +298,11 @@ public class YinxiaoSetActivity extends BannerActivity {
             param.height = dpToPx(getApplicationContext(), 60);
             fileNameText.setLayoutParams(param);
 
-            ImageButton PlayButton = view.findViewById(R.id.item_button_YinxxiaoListView);
-            PlayButton.setImageResource(R.drawable.button_selector_bofang);
+            ImageButton playButton = view.findViewById(R.id.item_button_YinxxiaoListView);
+            playButton.setImageResource(R.drawable.button_selector_bofang);
 
-            ImageButton SelectedButton = view.findViewById(R.id.item_button2_YinxxiaoListView);
-            SelectedButton.setImageResource(R.drawable.xuanzeyinyue);
+            ImageButton selectedButton = view.findViewById(R.id.item_button2_YinxxiaoListView);
+            selectedButton.setImageResource(R.drawable.xuanzeyinyue);
 
             // Only the playing row is touched here. A true `playing` flag is cleared the first
             // time that row is drawn and the button is shown unselected; when the row is drawn
@@ -310,19 +310,19 @@ public class YinxiaoSetActivity extends BannerActivity {
             if (playingPosition == listItemPos) {
                 if (playing) {
                     playing = false;
-                    PlayButton.setSelected(false);
+                    playButton.setSelected(false);
                 } else {
-                    PlayButton.setSelected(true);
+                    playButton.setSelected(true);
                 }
             }
             // Inside the adapter, `this` is the adapter, not the activity.
-            PlayButton.setOnClickListener(new SoundSetToggleListener(this, PlayButton, listItemPos));
+            playButton.setOnClickListener(new SoundSetToggleListener(this, playButton, listItemPos));
 
 
             if (selectedPosition == listItemPos) {
-                SelectedButton.setVisibility(View.VISIBLE);
+                selectedButton.setVisibility(View.VISIBLE);
             } else {
-                SelectedButton.setVisibility(View.GONE);
+                selectedButton.setVisibility(View.GONE);
             }
             return view;
         }
