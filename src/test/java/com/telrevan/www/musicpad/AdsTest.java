@@ -43,7 +43,7 @@ import java.util.Date;
 
 import stats.RewardVideoStats;
 
-/** Jobs 2, 8 and 9: the splash, ad-free time from reward videos, and banners with fallback. */
+/** The splash, ad-free time from reward videos, and banners with fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final long HOUR = 60 * 60 * 1000L;
@@ -82,7 +82,7 @@ public class AdsTest {
                 .putString("RewardVideoLastPlayLastTime", time).putInt("RewardVideoPlayJiShu", count).commit();
     }
 
-    // Job 9
+    // Banners
 
     @Test
     public void unfilledBannersHandOverUntilTheCycleLimitAndLeaveTheContainerEmpty() {
@@ -119,7 +119,7 @@ public class AdsTest {
         assertEquals(4, AdConfig.countingCycle);
     }
 
-    // Job 2
+    // The splash
 
     private WelcomeActivity laterStart() {
         MyApplication.settings.putBoolean("isHaveYinsi", true);
@@ -165,7 +165,7 @@ public class AdsTest {
         assertFalse(welcome.splash.handler.hasCallbacks(welcome.splash.timeoutTask));
     }
 
-    // Job 8
+    // Ad-free time
 
     private static void watchVideo(SetActivity settings) {
         ListView list = settings.findViewById(R.id.listView_fragmentsetting);

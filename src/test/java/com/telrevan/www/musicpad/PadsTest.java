@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 3 and 4: the pads and the sound picker. */
+/** The pads and the sound picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PadsTest {
     private BackGroupService service;

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Jobs 5 and 6: recording and the recordings list. */
+/** Recording and the recordings list. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private MainActivity main;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the settings screen, its dialogs and the privacy page. */
+/** The settings screen, its dialogs and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private SetActivity settings;

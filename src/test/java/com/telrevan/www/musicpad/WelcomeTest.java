@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the first start asks for privacy consent. */
+/** The first start asks for privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 
