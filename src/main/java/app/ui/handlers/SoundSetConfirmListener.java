@@ -21,10 +21,10 @@ public class SoundSetConfirmListener implements View.OnClickListener {
 
         Toast.makeText(activity.getApplicationContext(), "配置成功", Toast.LENGTH_SHORT).show();
         Log.v("打印", "完成");
-        int buttonId = activity.getIntent().getIntExtra("Tag", 0);
+        int padTag = activity.getIntent().getIntExtra("Tag", 0);
         // Keeps the last two decimal digits of the pad tag as the slot index, e.g. tag 305 gives
         // 305 - 300 = 5. A missing extra gives 0.
-        int index = buttonId - ((buttonId / 100) * 100);
+        int index = padTag - ((padTag / 100) * 100);
         Log.v("打印", "" + index);
 
         // Fill over [index, index + 1) writes exactly one slot with the chosen resource id.
