@@ -65,7 +65,7 @@ public class KjRewardVideo {
             prefs.edit().putInt("RewardVideoPlayJiShu", 1).commit();   //第一次播放
 
         } else {//否則（else）儲存當前瀏覽時間，並累加數據
-            String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+            String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())); //取得 年月日
             // The stored time moves on every play, so the 24-hour gap runs from the latest play,
             // not the first one.
             prefs.edit().putString("RewardVideoLastPlayLastTime", nowTime).commit();  //本次進入作為"上次訪問"
